@@ -55,7 +55,7 @@ public class Tes extends Activity implements View.OnClickListener{
 					  else 
 					  {
 				          t1.setEngineByPackageName(appPackageName);
-					      t1.setLanguage(new Locale("id_ID"));
+					      t1.setLanguage(new Locale("id", "ID"));
 					      t1.setSpeechRate((float)0.5);
 					  }
 				}
@@ -85,6 +85,10 @@ public class Tes extends Activity implements View.OnClickListener{
 		findViewById(R.id.masukkansuara1).setOnClickListener(this);
 		findViewById(R.id.Cmulai).setOnClickListener(this);
 		findViewById(R.id.lewati).setOnClickListener(this);
+		// On the last item no item is left to skip to.
+		if (level + 1 >= maxlevel){
+			findViewById(R.id.lewati).setEnabled(false);
+		}
 	}
 	
 	/**
@@ -136,7 +140,8 @@ public class Tes extends Activity implements View.OnClickListener{
 		}
 		else if (v.getId()==R.id.masukkansuara1){
 			Intent i = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-			i.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, "ar-SA");
+			i.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+			i.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "id-ID");
 			try{
 				startActivityForResult(i, REQUEST_OK);
 			}catch(Exception e){
@@ -171,6 +176,12 @@ public class Tes extends Activity implements View.OnClickListener{
 			startActivity(i);
 			finish();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		t1.shutdown();
+		super.onDestroy();
 	}
 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 /** Each job of the app, followed through the intents that its screens send. */
@@ -148,9 +150,11 @@ public class AppTest {
 		PackageInfo engine = new PackageInfo();
 		engine.packageName = "com.google.android.tts";
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(engine);
+		ShadowTextToSpeech.addLanguageAvailability(new Locale("id", "ID"));
 		Tes tes = tes();
 		shadowOf(tes.t1).getOnInitListener().onInit(TextToSpeech.SUCCESS);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals("ind", tes.t1.getVoice().getLocale().getISO3Language());
 	}
 
 	@Test
@@ -211,6 +215,9 @@ public class AppTest {
 		Tes second = next(tes, Tes.class);
 		assertTrue(tes.isFinishing());
 		assertEquals(R.drawable.bakar, picture(second));
+
+		Intent last = new Intent().putExtra("lvl", V1.length - 1);
+		assertFalse(Robolectric.buildActivity(Tes.class, last).setup().get().findViewById(R.id.lewati).isEnabled());
 	}
 
 	@Test
