@@ -31,7 +31,7 @@ public class Tes extends Activity implements View.OnClickListener{
 	private int level;
 	private int maxlevel;
 	private ImageView gambar;
-	TextToSpeech t1;
+	TextToSpeech tts;
 	Button masukkansuara,masukkansuara1;
 	String appPackageName;
 	
@@ -43,7 +43,7 @@ public class Tes extends Activity implements View.OnClickListener{
 		
 		// onInit runs later and asynchronously, and appPackageName is set only there. If init
 		// fails, no engine or language is set.
-		t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+		tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
 			
 			public void onInit(int status) {
 				if(status != TextToSpeech.ERROR){
@@ -54,9 +54,9 @@ public class Tes extends Activity implements View.OnClickListener{
 					  }
 					  else 
 					  {
-				          t1.setEngineByPackageName(appPackageName);
-					      t1.setLanguage(new Locale("id", "ID"));
-					      t1.setSpeechRate((float)0.5);
+				          tts.setEngineByPackageName(appPackageName);
+					      tts.setLanguage(new Locale("id", "ID"));
+					      tts.setSpeechRate((float)0.5);
 					  }
 				}
 			}
@@ -135,7 +135,7 @@ public class Tes extends Activity implements View.OnClickListener{
 	public void onClick(View v) {
 		if(v.getId()==R.id.masukkansuara){
 			String toSpeak = alphabet[level].toLowerCase();
-			t1.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
+			tts.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
 			masukkansuara1.setEnabled(true);
 		}
 		else if (v.getId()==R.id.masukkansuara1){
@@ -180,7 +180,7 @@ public class Tes extends Activity implements View.OnClickListener{
 
 	@Override
 	protected void onDestroy() {
-		t1.shutdown();
+		tts.shutdown();
 		super.onDestroy();
 	}
 
@@ -188,13 +188,13 @@ public class Tes extends Activity implements View.OnClickListener{
 		super.onActivityResult(requestCode, resultCode, data);
 
 		if (requestCode == REQUEST_OK && resultCode == RESULT_OK) {
-			ArrayList<String> Katamu = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+			ArrayList<String> katamu = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 			Intent i = new Intent(this,HasilTes.class);
 			// Only exact matches count, checked in order: the Alphabet_V1 word first, then the
 			// Alphabet_V2 word, and anything else gives category 3.
-			if (Katamu.contains(alphabet[level])){
+			if (katamu.contains(alphabet[level])){
 				i.putExtra("hasil", 1);
-			} else if (Katamu.contains(alphabet2[level])){
+			} else if (katamu.contains(alphabet2[level])){
 				i.putExtra("hasil", 2);
 			} else {
 				i.putExtra("hasil", 3);

@@ -134,7 +134,7 @@ public class AppTest {
 	@Test
 	public void speechEngineMissingAsksToInstallIt() {
 		Tes tes = tes();
-		shadowOf(tes.t1).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+		shadowOf(tes.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(tes.getString(R.string.tInstallBahasa), shadowOf(dialog).getTitle().toString());
 		assertEquals(tes.getString(R.string.pInstallBahasa), shadowOf(dialog).getMessage().toString());
@@ -152,16 +152,16 @@ public class AppTest {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(engine);
 		ShadowTextToSpeech.addLanguageAvailability(new Locale("id", "ID"));
 		Tes tes = tes();
-		shadowOf(tes.t1).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+		shadowOf(tes.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
-		assertEquals("ind", tes.t1.getVoice().getLocale().getISO3Language());
+		assertEquals("ind", tes.tts.getVoice().getLocale().getISO3Language());
 	}
 
 	@Test
 	public void speakSaysTheWordAndEnablesRecord() {
 		Tes tes = tes();
 		tes.findViewById(R.id.masukkansuara).performClick();
-		assertEquals("bahwa", shadowOf(tes.t1).getLastSpokenText());
+		assertEquals("bahwa", shadowOf(tes.tts).getLastSpokenText());
 		assertTrue(tes.findViewById(R.id.masukkansuara1).isEnabled());
 	}
 
