@@ -42,7 +42,7 @@ public class HasilTes extends Activity implements View.OnClickListener {
 			tindakan = "harus melakukan OPERASI";
 		}
 		
-		TextView label_hasil=(TextView)findViewById(R.id.tekshasil);
+		TextView label_hasil=findViewById(R.id.tekshasil);
 		label_hasil.setText("Nilai "+ nilai + "\nBerdasarkan hasil perbandingan " +
 				"suara 2 dengan suara 1 maka dapat disimpulkan suara 2 "+tindakan);
 		findViewById(R.id.lanjutkan).setOnClickListener(this);

@@ -56,7 +56,7 @@ public class Tes extends Activity implements View.OnClickListener{
 					  {
 				          tts.setEngineByPackageName(appPackageName);
 					      tts.setLanguage(new Locale("id", "ID"));
-					      tts.setSpeechRate((float)0.5);
+					      tts.setSpeechRate(0.5f);
 					  }
 				}
 			}
@@ -68,16 +68,16 @@ public class Tes extends Activity implements View.OnClickListener{
 		alphabet2 = getResources().getStringArray(R.array.Alphabet_V2);
 		alphabet3 = getResources().getStringArray(R.array.Alphabet_V3);
 		maxlevel=alphabet.length;
-		gambar = (ImageView) findViewById(R.id.huruf);
+		gambar = findViewById(R.id.huruf);
 		Context context = gambar.getContext();
 		// The lower-cased word must match a drawable name. If none matches, getIdentifier returns
 		// 0.
 		int id = context.getResources().getIdentifier(alphabet[level].toLowerCase(),
 				"drawable", context.getPackageName());
 		gambar.setImageResource(id);
-		masukkansuara = (Button) findViewById(R.id.masukkansuara);
+		masukkansuara = findViewById(R.id.masukkansuara);
 		masukkansuara.setText(R.string.masukkansuara1);
-		masukkansuara1 = (Button) findViewById(R.id.masukkansuara1);
+		masukkansuara1 = findViewById(R.id.masukkansuara1);
 		masukkansuara1.setText(R.string.masukkansuara2);
 		// The record button stays disabled until the word has been spoken once.
 		masukkansuara1.setEnabled(false);
