@@ -68,7 +68,7 @@ public class HasilTes extends Activity implements View.OnClickListener {
 			       .setCancelable(false)
 			       .setPositiveButton(R.string.pYes, new DialogInterface.OnClickListener() {
 			           public void onClick(DialogInterface dialogInterface, int i) {
-			        	    Intent exit = new Intent("android.intent.action.MAIN");
+			        	    Intent exit = new Intent(Intent.ACTION_MAIN);
 							exit.addCategory(Intent.CATEGORY_HOME);
 							exit.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 							startActivity(exit);

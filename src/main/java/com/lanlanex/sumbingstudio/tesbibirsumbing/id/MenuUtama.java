@@ -2,7 +2,6 @@ package com.lanlanex.sumbingstudio.tesbibirsumbing.id;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,12 +37,10 @@ public class MenuUtama extends Activity implements View.OnClickListener{
 			startActivity(i);
 		}
 		else if(v.getId()==R.id.Statistik){
-			Context ctx = getApplicationContext();
-			Toast.makeText(ctx, R.string.toastFutureFeature, Toast.LENGTH_SHORT).show();
+			Toast.makeText(getApplicationContext(), R.string.toastFutureFeature, Toast.LENGTH_SHORT).show();
 		}
 		else if(v.getId()==R.id.Cmulai){
-			Context ctx = getApplicationContext();
-			Toast.makeText(ctx, R.string.toastFutureFeature, Toast.LENGTH_SHORT).show();
+			Toast.makeText(getApplicationContext(), R.string.toastFutureFeature, Toast.LENGTH_SHORT).show();
 		}
 		else if(v.getId()==R.id.Keluar){
 			AlertDialog.Builder mauKeluar = new AlertDialog.Builder(this);
@@ -53,7 +50,7 @@ public class MenuUtama extends Activity implements View.OnClickListener{
 		           public void onClick(DialogInterface dialogInterface, int i) {
 		        	    // This brings up the home screen instead of finishing, so this activity
 		        	    // stays on the back stack.
-		        	    Intent exit = new Intent("android.intent.action.MAIN");
+		        	    Intent exit = new Intent(Intent.ACTION_MAIN);
 						exit.addCategory(Intent.CATEGORY_HOME);
 						exit.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 						startActivity(exit);

@@ -49,7 +49,7 @@ public class Tes extends Activity implements View.OnClickListener{
 				if(status != TextToSpeech.ERROR){
 					
 					  appPackageName = "com.google.android.tts";              
-					  if(isPackageInstalled(getPackageManager(), appPackageName) == false){            
+					  if(!isPackageInstalled(getPackageManager(), appPackageName)){            
 					     confirmDialog();
 					  }
 					  else 
@@ -154,7 +154,7 @@ public class Tes extends Activity implements View.OnClickListener{
 		       .setCancelable(false)
 		       .setPositiveButton(R.string.pYes, new DialogInterface.OnClickListener() {
 		           public void onClick(DialogInterface dialogInterface, int i) {
-		        	    Intent exit = new Intent("android.intent.action.MAIN");
+		        	    Intent exit = new Intent(Intent.ACTION_MAIN);
 						exit.addCategory(Intent.CATEGORY_HOME);
 						exit.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 						startActivity(exit);
