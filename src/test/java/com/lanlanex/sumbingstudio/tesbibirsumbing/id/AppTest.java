@@ -43,7 +43,7 @@ public class AppTest {
 	private static MenuUtama launch() {
 		Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-		return (MenuUtama) Robolectric.buildActivity(MenuUtama.class, intent).setup().get();
+		return Robolectric.buildActivity(MenuUtama.class, intent).setup().get();
 	}
 
 	private static Tes tes() {
